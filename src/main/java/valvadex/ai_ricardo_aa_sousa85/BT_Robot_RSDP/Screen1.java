@@ -42,10 +42,10 @@ import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 import gnu.math.IntNum;
 
-import kawa.lang.Promise;
+import gnu.mapping.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
-import kawa.lib.strings;
+import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
 
@@ -506,8 +506,8 @@ public class Screen1 extends Form implements Runnable {
       runtimeRunnable.run();
       this.$Stdebug$Mnform$St = Boolean.FALSE;
       // The environments are named Screen1 and Screen1-global-vars.
-      this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_Screen1));
-      FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_Screen1), "-global-vars");
+      this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_Screen1).toString());
+      FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(SYM_Screen1), "-global-vars");
       this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
       Screen1 = null;
       this.form$Mnname$Mnsymbol = SYM_Screen1;
@@ -1329,7 +1329,7 @@ public class Screen1 extends Form implements Runnable {
                Object componentObject = Invoke.make.apply2(componentType, componentContainer);
                // A field with the component's name, such as xacc, must exist on this class or the
                // slot set fails.
-               SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+               SlotSet.setField.apply3(this, componentName, componentObject);
                Symbol componentSymbol;
                try {
                   componentSymbol = (Symbol)componentName;
@@ -1400,7 +1400,7 @@ public class Screen1 extends Form implements Runnable {
    public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
       LList symbols = LList.makeList(argsArray, 0);
       Procedure apply = Scheme.apply;
-      ModuleMethod stringAppend = strings.string$Mnappend;
+      Procedure stringAppend = (Procedure)Scheme.getInstance().getEnvironment().get(misc.string$To$Symbol("string-append"));
       LList names = LList.Empty;
       Object remaining = symbols;
 

@@ -1,0 +1,17 @@
+// Stand-in for the app builder's Button: a tap raises Click.
+package com.google.appinventor.components.runtime;
+
+public class Button extends ButtonBase {
+   public Button(ComponentContainer container) {
+      super(container);
+   }
+
+   @Override
+   protected void click() {
+      EventDispatcher.dispatchEvent(this, "Click");
+   }
+
+   public void Text(String text) {
+      ((android.widget.Button)getView()).setText(text);
+   }
+}
