@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 public abstract class Form extends Activity implements Component, ComponentContainer, HandlesEventDispatching {
    private static Form activeForm;
@@ -20,9 +19,7 @@ public abstract class Form extends Activity implements Component, ComponentConta
       super.onCreate(savedInstanceState);
       layout = new LinearLayout(this);
       layout.setOrientation(LinearLayout.VERTICAL);
-      ScrollView scroller = new ScrollView(this);
-      scroller.addView(layout);
-      setContentView(scroller);
+      setContentView(layout);
       activeForm = this;
       $define();
    }
