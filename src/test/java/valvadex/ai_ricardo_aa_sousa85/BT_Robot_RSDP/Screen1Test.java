@@ -1,5 +1,6 @@
 package valvadex.ai_ricardo_aa_sousa85.BT_Robot_RSDP;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -143,7 +144,11 @@ public class Screen1Test {
 
    @Test
    public void pickingListsThePairedDevices() throws Exception {
-      start().ListPicker1.getView().performClick();
+      shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+      Screen1 screen = start();
+      assertArrayEquals(new String[] {Manifest.permission.BLUETOOTH_CONNECT}, shadowOf(screen).getLastRequestedPermission().requestedPermissions);
+      shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+      screen.ListPicker1.getView().performClick();
       CharSequence[] items = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems();
       assertEquals(Set.of(ROBOT, "00:11:22:33:44:66 Toy"), Set.copyOf(Arrays.asList(items)));
    }
@@ -159,6 +164,26 @@ public class Screen1Test {
       pick(other, ROBOT);
       assertEquals("Sem Liga\u00e7\u00e3o", text(other.Label1));
       assertEquals(RED, color(other.Label1));
+
+      // Connected to the robot, the user picks the toy, which doesn't answer. Robolectric hands
+      // out one socket until reset, so the reset gives each device its own.
+      ShadowBluetoothDevice.reset();
+      BluetoothSocket robot = socket();
+      pick(other, ROBOT);
+      ShadowBluetoothDevice.reset();
+      socket().close();
+      pick(other, "00:11:22:33:44:66 Toy");
+      assertEquals("Sem Liga\u00e7\u00e3o", text(other.Label1));
+      assertFalse(robot.isConnected());
+   }
+
+   @Test
+   public void closingTheScreenReleasesTheRobotAndTheSensor() throws Exception {
+      ActivityController<?> controller = Launcher.controller().setup();
+      pick((Screen1)controller.get(), ROBOT);
+      controller.pause().stop().destroy();
+      assertFalse(socket().isConnected());
+      assertTrue(shadowOf(sensors).getListeners().isEmpty());
    }
 
    @Test

@@ -19,6 +19,7 @@ public class AccelerometerSensor implements Component, SensorEventListener {
       Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
       if (accelerometer != null) {
          sensors.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
+         form.registerForOnDestroy(() -> sensors.unregisterListener(this));
       }
    }
 

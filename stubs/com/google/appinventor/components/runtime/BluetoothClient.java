@@ -2,11 +2,14 @@
 // Bluetooth device.
 package com.google.appinventor.components.runtime;
 
+import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.widget.Toast;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +25,11 @@ public class BluetoothClient implements Component {
 
    public BluetoothClient(ComponentContainer container) {
       form = container.$form();
+      form.registerForOnDestroy(this::disconnect);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && form.checkSelfPermission(Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+         // From Android 12 on, paired devices are listed and reached only once the user allows it.
+         form.requestPermissions(new String[] {Manifest.permission.BLUETOOTH_CONNECT}, 0);
+      }
    }
 
    @Override
@@ -50,8 +58,9 @@ public class BluetoothClient implements Component {
       return result;
    }
 
-   /** Connects to the address that the text starts with; true when connected. */
+   /** Drops any earlier link, then connects to the address that the text starts with; true when connected. */
    public boolean Connect(String addressAndName) {
+      disconnect();
       String address = addressAndName.split(" ", 2)[0];
       BluetoothAdapter adapter = adapter();
       if (adapter == null || !BluetoothAdapter.checkBluetoothAddress(address)) {
@@ -64,6 +73,18 @@ public class BluetoothClient implements Component {
          return true;
       } catch (IOException e) {
          return false;
+      }
+   }
+
+   /** Closes the link, if there is one. */
+   private void disconnect() {
+      if (socket != null) {
+         try {
+            socket.close();
+         } catch (IOException e) {
+            // The link is dropped either way.
+         }
+         socket = null;
       }
    }
 

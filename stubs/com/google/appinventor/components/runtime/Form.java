@@ -7,12 +7,15 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.widget.LinearLayout;
+import java.util.ArrayList;
+import java.util.List;
 
 public abstract class Form extends Activity implements Component, ComponentContainer, HandlesEventDispatching {
    private static Form activeForm;
    private LinearLayout layout;
    private String icon;
    private String closeScreenAnimation = "default";
+   private final List<Runnable> onDestroy = new ArrayList<>();
 
    @Override
    protected void onCreate(Bundle savedInstanceState) {
@@ -28,6 +31,19 @@ public abstract class Form extends Activity implements Component, ComponentConta
    protected void onResume() {
       super.onResume();
       activeForm = this;
+   }
+
+   /** What a component releases when the screen is destroyed. */
+   public void registerForOnDestroy(Runnable release) {
+      onDestroy.add(release);
+   }
+
+   @Override
+   protected void onDestroy() {
+      for (Runnable release : onDestroy) {
+         release.run();
+      }
+      super.onDestroy();
    }
 
    /** Creates the screen's components and binds its handlers. */
