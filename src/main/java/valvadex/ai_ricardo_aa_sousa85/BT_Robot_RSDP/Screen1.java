@@ -1076,21 +1076,9 @@ public class Screen1 extends Form implements Runnable {
 
    public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
       // Only consults the environment once it has been created.
-      int isMissing;
-      if (this.form$Mnenvironment == null) {
-         isMissing = 1;
-      } else {
-         isMissing = 0;
-      }
-
-      // isMissing ends as 2 when the environment is null and as 1 when it exists. The low bit is
-      // therefore set only when there is an environment to consult, and a null environment returns
-      // the default without touching it.
-      isMissing++;
-      boolean hasEnvironment = (isMissing & 1) != 0;
       // An unbound name also returns defaultValue, so a caller cannot tell an unbound name from
       // one bound to a value equal to the default.
-      return (hasEnvironment ? this.form$Mnenvironment.isBound(name) : hasEnvironment) ? this.form$Mnenvironment.get(name) : defaultValue;
+      return this.form$Mnenvironment != null && this.form$Mnenvironment.isBound(name) ? this.form$Mnenvironment.get(name) : defaultValue;
    }
 
    /**
@@ -1311,7 +1299,6 @@ public class Screen1 extends Form implements Runnable {
 
                Object componentInfo = pair.getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                Object componentType = lists.cadr.apply1(componentInfo);
                Object containerName = lists.car.apply1(componentInfo);
                Symbol containerSymbol;
@@ -1355,7 +1342,6 @@ public class Screen1 extends Form implements Runnable {
                }
 
                Object componentInfo = pair.getCar();
-               lists.caddr.apply1(componentInfo);
                Object initThunk = lists.cadddr.apply1(componentInfo);
                if (initThunk != Boolean.FALSE) {
                   Scheme.applyToArgs.apply1(initThunk);
@@ -1378,7 +1364,6 @@ public class Screen1 extends Form implements Runnable {
 
                Object componentInfo = pair.getCar();
                Object componentName = lists.caddr.apply1(componentInfo);
-               lists.cadddr.apply1(componentInfo);
                // Reads the component back through the field set in the first pass.
                this.callInitialize(SlotGet.field.apply2(this, componentName));
                descriptors = pair.getCdr();
@@ -1398,11 +1383,9 @@ public class Screen1 extends Form implements Runnable {
     * a symbol raises WrongType naming symbol->string.
     */
    public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
-      LList symbols = LList.makeList(argsArray, 0);
-      Procedure apply = Scheme.apply;
       Procedure stringAppend = (Procedure)Scheme.getInstance().getEnvironment().get(misc.string$To$Symbol("string-append"));
       LList names = LList.Empty;
-      Object remaining = symbols;
+      Object remaining = LList.makeList(argsArray, 0);
 
       while (remaining != LList.Empty) {
          Pair pair;
@@ -1426,7 +1409,7 @@ public class Screen1 extends Form implements Runnable {
          names = Pair.make(misc.symbol$To$String(symbol), names);
       }
 
-      Object appended = apply.apply2(stringAppend, LList.reverseInPlace(names));
+      Object appended = Scheme.apply.apply2(stringAppend, LList.reverseInPlace(names));
 
       CharSequence sequence;
       try {
