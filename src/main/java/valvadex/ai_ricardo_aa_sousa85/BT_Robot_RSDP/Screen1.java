@@ -118,15 +118,15 @@ public class Screen1 extends Form implements Runnable {
    static final PairWithPosition LOC_131;
    static final PairWithPosition LOC_130;
    static final PairWithPosition LOC_129;
-   static final IntNum INT_128;
+   static final IntNum NEGATIVE_TILT_THRESHOLD;
    static final PairWithPosition LOC_127;
    static final PairWithPosition LOC_126;
-   static final IntNum INT_125;
+   static final IntNum TILT_THRESHOLD;
    static final SimpleSymbol SYM_YAccel;
    static final SimpleSymbol SYM_XAccel;
    static final SimpleSymbol SYM_AccelerometerSensor1;
    static final FString CLASS_NAME_121;
-   static final IntNum INT_120;
+   static final IntNum TIMER_INTERVAL;
    static final SimpleSymbol SYM_TimerInterval;
    static final SimpleSymbol SYM_Clock1;
    static final FString CLASS_NAME_117;
@@ -137,19 +137,16 @@ public class Screen1 extends Form implements Runnable {
    static final SimpleSymbol SYM_Label8;
    static final FString CLASS_NAME_111;
    static final FString CLASS_NAME_110;
-   static final IntNum COLORS_109;
+   static final IntNum COLOR_LIGHT_GRAY;
    static final SimpleSymbol SYM_yacc;
    static final FString CLASS_NAME_107;
    static final FString CLASS_NAME_106;
-   static final IntNum COLORS_105;
    static final SimpleSymbol SYM_Label4;
    static final FString CLASS_NAME_103;
    static final FString CLASS_NAME_102;
-   static final IntNum COLORS_101;
    static final SimpleSymbol SYM_xacc;
    static final FString CLASS_NAME_99;
    static final FString CLASS_NAME_98;
-   static final IntNum COLORS_97;
    static final SimpleSymbol SYM_Label3;
    static final FString CLASS_NAME_95;
    static final FString CLASS_NAME_94;
@@ -167,7 +164,7 @@ public class Screen1 extends Form implements Runnable {
    static final SimpleSymbol SYM_HorizontalArrangement12;
    static final FString CLASS_NAME_81;
    static final FString CLASS_NAME_80;
-   static final IntNum COLORS_79;
+   static final IntNum COLOR_GRAY;
    static final SimpleSymbol SYM_Label7;
    static final FString CLASS_NAME_77;
    static final FString CLASS_NAME_76;
@@ -175,13 +172,13 @@ public class Screen1 extends Form implements Runnable {
    static final SimpleSymbol SYM_Image1;
    static final FString CLASS_NAME_73;
    static final FString CLASS_NAME_72;
-   static final IntNum INT_71;
+   static final IntNum LABEL5_HEIGHT;
    static final SimpleSymbol SYM_boolean;
    static final SimpleSymbol SYM_FontBold;
    static final SimpleSymbol SYM_Label5;
    static final FString CLASS_NAME_67;
    static final FString CLASS_NAME_66;
-   static final IntNum INT_65;
+   static final IntNum FONT_SIZE;
    static final SimpleSymbol SYM_FontSize;
    static final SimpleSymbol SYM_Label6;
    static final FString CLASS_NAME_62;
@@ -195,19 +192,18 @@ public class Screen1 extends Form implements Runnable {
    static final PairWithPosition LOC_54;
    static final SimpleSymbol SYM_SendText;
    static final FString CLASS_NAME_52;
-   static final IntNum INT_51;
-   static final IntNum INT_50;
+   static final IntNum LAMP_BUTTON_HEIGHT;
+   static final IntNum LAMP_BUTTON_WIDTH;
    static final SimpleSymbol SYM_bt1;
    static final FString CLASS_NAME_48;
    static final FString CLASS_NAME_47;
-   static final IntNum COLORS_46;
+   static final IntNum COLOR_RED_UNSIGNED;
    static final FString CLASS_NAME_45;
    static final SimpleSymbol SYM_AfterPicking;
    static final SimpleSymbol SYM_ListPicker1AfterPicking;
-   static final IntNum INT_42;
-   static final IntNum INT_41;
+   static final IntNum COLOR_RED;
+   static final IntNum COLOR_GREEN;
    static final SimpleSymbol SYM_IsConnected;
-   static final IntNum INT_39;
    static final SimpleSymbol SYM_TextColor;
    static final SimpleSymbol SYM_Label1;
    static final PairWithPosition LOC_36;
@@ -221,9 +217,9 @@ public class Screen1 extends Form implements Runnable {
    static final SimpleSymbol SYM_Elements;
    static final FString CLASS_NAME_27;
    static final SimpleSymbol SYM_Height;
-   static final IntNum INT_25;
+   static final IntNum LIST_PICKER_SIZE;
    static final SimpleSymbol SYM_Width;
-   static final IntNum INT_22;
+   static final IntNum ALIGN_LEFT;
    static final SimpleSymbol SYM_TextAlignment;
    static final SimpleSymbol SYM_Image;
    static final SimpleSymbol SYM_ListPicker1;
@@ -332,17 +328,16 @@ public class Screen1 extends Form implements Runnable {
          LOC_131 = PairWithPosition.make(SYM_number, PairWithPosition.make(SYM_number, LList.Empty, "/tmp/1401064195045_0.1549069471030079-0/youngandroidproject/../src/valvadex/ai_user_example/BT_Robot_RSDP/Screen1.yail", 840590), "/tmp/1401064195045_0.1549069471030079-0/youngandroidproject/../src/valvadex/ai_user_example/BT_Robot_RSDP/Screen1.yail", 840582);
          LOC_130 = PairWithPosition.make(SYM_text, LList.Empty, "/tmp/1401064195045_0.1549069471030079-0/youngandroidproject/../src/valvadex/ai_user_example/BT_Robot_RSDP/Screen1.yail", 840408);
          LOC_129 = PairWithPosition.make(SYM_number, PairWithPosition.make(SYM_number, LList.Empty, "/tmp/1401064195045_0.1549069471030079-0/youngandroidproject/../src/valvadex/ai_user_example/BT_Robot_RSDP/Screen1.yail", 840309), "/tmp/1401064195045_0.1549069471030079-0/youngandroidproject/../src/valvadex/ai_user_example/BT_Robot_RSDP/Screen1.yail", 840301);
-         INT_128 = IntNum.make(-2);
+         NEGATIVE_TILT_THRESHOLD = IntNum.make(-2);
          LOC_127 = PairWithPosition.make(SYM_text, LList.Empty, "/tmp/1401064195045_0.1549069471030079-0/youngandroidproject/../src/valvadex/ai_user_example/BT_Robot_RSDP/Screen1.yail", 840125);
          LOC_126 = PairWithPosition.make(SYM_number, PairWithPosition.make(SYM_number, LList.Empty, "/tmp/1401064195045_0.1549069471030079-0/youngandroidproject/../src/valvadex/ai_user_example/BT_Robot_RSDP/Screen1.yail", 840026), "/tmp/1401064195045_0.1549069471030079-0/youngandroidproject/../src/valvadex/ai_user_example/BT_Robot_RSDP/Screen1.yail", 840018);
-         // INT_125 and INT_128 are the 2 and -2 tilt thresholds used by Clock1$Timer.
-         INT_125 = IntNum.make(2);
+         TILT_THRESHOLD = IntNum.make(2);
          SYM_YAccel = (SimpleSymbol)(new SimpleSymbol("YAccel")).readResolve();
          SYM_XAccel = (SimpleSymbol)(new SimpleSymbol("XAccel")).readResolve();
          SYM_AccelerometerSensor1 = (SimpleSymbol)(new SimpleSymbol("AccelerometerSensor1")).readResolve();
          CLASS_NAME_121 = new FString("com.google.appinventor.components.runtime.Clock");
          // This is Clock1.TimerInterval in milliseconds.
-         INT_120 = IntNum.make(200);
+         TIMER_INTERVAL = IntNum.make(200);
          SYM_TimerInterval = (SimpleSymbol)(new SimpleSymbol("TimerInterval")).readResolve();
          SYM_Clock1 = (SimpleSymbol)(new SimpleSymbol("Clock1")).readResolve();
          CLASS_NAME_117 = new FString("com.google.appinventor.components.runtime.Clock");
@@ -354,29 +349,18 @@ public class Screen1 extends Form implements Runnable {
          CLASS_NAME_111 = new FString("com.google.appinventor.components.runtime.Label");
          CLASS_NAME_110 = new FString("com.google.appinventor.components.runtime.Label");
          // Colors are stored as unsigned 32-bit words.
-         int[] yaccColorWords = new int[2];
          // With word 1 left at zero the value is unsigned, so -3355444 becomes 2^32 - 3355444 =
          // 4291611852.
-         yaccColorWords[0] = -3355444;
-         COLORS_109 = IntNum.make(yaccColorWords);
+         COLOR_LIGHT_GRAY = IntNum.make(new int[] {-3355444, 0});
          SYM_yacc = (SimpleSymbol)(new SimpleSymbol("yacc")).readResolve();
          CLASS_NAME_107 = new FString("com.google.appinventor.components.runtime.Label");
          CLASS_NAME_106 = new FString("com.google.appinventor.components.runtime.Label");
-         int[] label4ColorWords = new int[2];
-         label4ColorWords[0] = -3355444;
-         COLORS_105 = IntNum.make(label4ColorWords);
          SYM_Label4 = (SimpleSymbol)(new SimpleSymbol("Label4")).readResolve();
          CLASS_NAME_103 = new FString("com.google.appinventor.components.runtime.Label");
          CLASS_NAME_102 = new FString("com.google.appinventor.components.runtime.Label");
-         int[] xaccColorWords = new int[2];
-         xaccColorWords[0] = -3355444;
-         COLORS_101 = IntNum.make(xaccColorWords);
          SYM_xacc = (SimpleSymbol)(new SimpleSymbol("xacc")).readResolve();
          CLASS_NAME_99 = new FString("com.google.appinventor.components.runtime.Label");
          CLASS_NAME_98 = new FString("com.google.appinventor.components.runtime.Label");
-         int[] label3ColorWords = new int[2];
-         label3ColorWords[0] = -3355444;
-         COLORS_97 = IntNum.make(label3ColorWords);
          SYM_Label3 = (SimpleSymbol)(new SimpleSymbol("Label3")).readResolve();
          CLASS_NAME_95 = new FString("com.google.appinventor.components.runtime.Label");
          CLASS_NAME_94 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
@@ -394,10 +378,8 @@ public class Screen1 extends Form implements Runnable {
          SYM_HorizontalArrangement12 = (SimpleSymbol)(new SimpleSymbol("HorizontalArrangement12")).readResolve();
          CLASS_NAME_81 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
          CLASS_NAME_80 = new FString("com.google.appinventor.components.runtime.Label");
-         int[] label7ColorWords = new int[2];
          // -7829368 in word 0 gives 4294967296 - 7829368 = 4287137928.
-         label7ColorWords[0] = -7829368;
-         COLORS_79 = IntNum.make(label7ColorWords);
+         COLOR_GRAY = IntNum.make(new int[] {-7829368, 0});
          SYM_Label7 = (SimpleSymbol)(new SimpleSymbol("Label7")).readResolve();
          CLASS_NAME_77 = new FString("com.google.appinventor.components.runtime.Label");
          CLASS_NAME_76 = new FString("com.google.appinventor.components.runtime.Image");
@@ -405,13 +387,13 @@ public class Screen1 extends Form implements Runnable {
          SYM_Image1 = (SimpleSymbol)(new SimpleSymbol("Image1")).readResolve();
          CLASS_NAME_73 = new FString("com.google.appinventor.components.runtime.Image");
          CLASS_NAME_72 = new FString("com.google.appinventor.components.runtime.Label");
-         INT_71 = IntNum.make(16);
+         LABEL5_HEIGHT = IntNum.make(16);
          SYM_boolean = (SimpleSymbol)(new SimpleSymbol("boolean")).readResolve();
          SYM_FontBold = (SimpleSymbol)(new SimpleSymbol("FontBold")).readResolve();
          SYM_Label5 = (SimpleSymbol)(new SimpleSymbol("Label5")).readResolve();
          CLASS_NAME_67 = new FString("com.google.appinventor.components.runtime.Label");
          CLASS_NAME_66 = new FString("com.google.appinventor.components.runtime.Label");
-         INT_65 = IntNum.make(14);
+         FONT_SIZE = IntNum.make(14);
          SYM_FontSize = (SimpleSymbol)(new SimpleSymbol("FontSize")).readResolve();
          SYM_Label6 = (SimpleSymbol)(new SimpleSymbol("Label6")).readResolve();
          CLASS_NAME_62 = new FString("com.google.appinventor.components.runtime.Label");
@@ -425,24 +407,20 @@ public class Screen1 extends Form implements Runnable {
          LOC_54 = PairWithPosition.make(SYM_text, LList.Empty, "/tmp/1401064195045_0.1549069471030079-0/youngandroidproject/../src/valvadex/ai_user_example/BT_Robot_RSDP/Screen1.yail", 274514);
          SYM_SendText = (SimpleSymbol)(new SimpleSymbol("SendText")).readResolve();
          CLASS_NAME_52 = new FString("com.google.appinventor.components.runtime.Button");
-         // bt1 and bt2 are given width 55 (INT_50) and height 45 (INT_51).
-         INT_51 = IntNum.make(45);
-         INT_50 = IntNum.make(55);
+         LAMP_BUTTON_HEIGHT = IntNum.make(45);
+         LAMP_BUTTON_WIDTH = IntNum.make(55);
          SYM_bt1 = (SimpleSymbol)(new SimpleSymbol("bt1")).readResolve();
          CLASS_NAME_48 = new FString("com.google.appinventor.components.runtime.Button");
          CLASS_NAME_47 = new FString("com.google.appinventor.components.runtime.Label");
-         int[] label1ColorWords = new int[2];
-         // -65536 in word 0 gives 4294901760, while INT_42 holds the same low bits as the signed
+         // -65536 in word 0 gives 4294901760, while COLOR_RED holds the same low bits as the signed
          // value -65536.
-         label1ColorWords[0] = -65536;
-         COLORS_46 = IntNum.make(label1ColorWords);
+         COLOR_RED_UNSIGNED = IntNum.make(new int[] {-65536, 0});
          CLASS_NAME_45 = new FString("com.google.appinventor.components.runtime.Label");
          SYM_AfterPicking = (SimpleSymbol)(new SimpleSymbol("AfterPicking")).readResolve();
          SYM_ListPicker1AfterPicking = (SimpleSymbol)(new SimpleSymbol("ListPicker1$AfterPicking")).readResolve();
-         INT_42 = IntNum.make(-65536);
-         INT_41 = IntNum.make(-16711936);
+         COLOR_RED = IntNum.make(-65536);
+         COLOR_GREEN = IntNum.make(-16711936);
          SYM_IsConnected = (SimpleSymbol)(new SimpleSymbol("IsConnected")).readResolve();
-         INT_39 = IntNum.make(-16711936);
          SYM_TextColor = (SimpleSymbol)(new SimpleSymbol("TextColor")).readResolve();
          SYM_Label1 = (SimpleSymbol)(new SimpleSymbol("Label1")).readResolve();
          LOC_36 = PairWithPosition.make(SYM_text, LList.Empty, "/tmp/1401064195045_0.1549069471030079-0/youngandroidproject/../src/valvadex/ai_user_example/BT_Robot_RSDP/Screen1.yail", 184440);
@@ -457,9 +435,9 @@ public class Screen1 extends Form implements Runnable {
          CLASS_NAME_27 = new FString("com.google.appinventor.components.runtime.ListPicker");
          SYM_Height = (SimpleSymbol)(new SimpleSymbol("Height")).readResolve();
          // ListPicker1 uses 40 for both its width and height.
-         INT_25 = IntNum.make(40);
+         LIST_PICKER_SIZE = IntNum.make(40);
          SYM_Width = (SimpleSymbol)(new SimpleSymbol("Width")).readResolve();
-         INT_22 = IntNum.make(0);
+         ALIGN_LEFT = IntNum.make(0);
          SYM_TextAlignment = (SimpleSymbol)(new SimpleSymbol("TextAlignment")).readResolve();
          SYM_Image = (SimpleSymbol)(new SimpleSymbol("Image")).readResolve();
          SYM_ListPicker1 = (SimpleSymbol)(new SimpleSymbol("ListPicker1")).readResolve();
@@ -793,16 +771,16 @@ public class Screen1 extends Form implements Runnable {
 
    static Object lambda10() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_ListPicker1, SYM_Image, "bt.jpg", SYM_text);
-      runtime.setAndCoerceProperty$Ex(SYM_ListPicker1, SYM_TextAlignment, INT_22, SYM_number);
-      runtime.setAndCoerceProperty$Ex(SYM_ListPicker1, SYM_Width, INT_25, SYM_number);
-      return runtime.setAndCoerceProperty$Ex(SYM_ListPicker1, SYM_Height, INT_25, SYM_number);
+      runtime.setAndCoerceProperty$Ex(SYM_ListPicker1, SYM_TextAlignment, ALIGN_LEFT, SYM_number);
+      runtime.setAndCoerceProperty$Ex(SYM_ListPicker1, SYM_Width, LIST_PICKER_SIZE, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_ListPicker1, SYM_Height, LIST_PICKER_SIZE, SYM_number);
    }
 
    static Object lambda9() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_ListPicker1, SYM_Image, "bt.jpg", SYM_text);
-      runtime.setAndCoerceProperty$Ex(SYM_ListPicker1, SYM_TextAlignment, INT_22, SYM_number);
-      runtime.setAndCoerceProperty$Ex(SYM_ListPicker1, SYM_Width, INT_25, SYM_number);
-      return runtime.setAndCoerceProperty$Ex(SYM_ListPicker1, SYM_Height, INT_25, SYM_number);
+      runtime.setAndCoerceProperty$Ex(SYM_ListPicker1, SYM_TextAlignment, ALIGN_LEFT, SYM_number);
+      runtime.setAndCoerceProperty$Ex(SYM_ListPicker1, SYM_Width, LIST_PICKER_SIZE, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_ListPicker1, SYM_Height, LIST_PICKER_SIZE, SYM_number);
    }
 
    /**
@@ -821,18 +799,16 @@ public class Screen1 extends Form implements Runnable {
    public Object ListPicker1$AfterPicking() throws Throwable {
       runtime.setThisForm();
       if (runtime.callComponentMethod(SYM_BluetoothClient1, SYM_Connect, LList.list1(runtime.getProperty$1(SYM_ListPicker1, SYM_Selection)), LOC_36) != Boolean.FALSE) {
-         runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_TextColor, INT_39, SYM_number);
+         runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_TextColor, COLOR_GREEN, SYM_number);
          runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_Text, "Ligado", SYM_text);
       }
 
       Object result;
-      // When connected, Label1 shows Ligado with INT_41; otherwise it shows Sem Ligação with
-      // INT_42.
       if (runtime.getProperty$1(SYM_BluetoothClient1, SYM_IsConnected) != Boolean.FALSE) {
-         runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_TextColor, INT_41, SYM_number);
+         runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_TextColor, COLOR_GREEN, SYM_number);
          result = runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_Text, "Ligado", SYM_text);
       } else {
-         runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_TextColor, INT_42, SYM_number);
+         runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_TextColor, COLOR_RED, SYM_number);
          result = runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_Text, "Sem Liga\u00e7\u00e3o", SYM_text);
       }
 
@@ -841,24 +817,24 @@ public class Screen1 extends Form implements Runnable {
 
    static Object lambda11() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_Text, "Sem Liga\u00e7\u00e3o", SYM_text);
-      return runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_TextColor, COLORS_46, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_TextColor, COLOR_RED_UNSIGNED, SYM_number);
    }
 
    static Object lambda12() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_Text, "Sem Liga\u00e7\u00e3o", SYM_text);
-      return runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_TextColor, COLORS_46, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_Label1, SYM_TextColor, COLOR_RED_UNSIGNED, SYM_number);
    }
 
    static Object lambda13() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_bt1, SYM_Image, "Lampada.png", SYM_text);
-      runtime.setAndCoerceProperty$Ex(SYM_bt1, SYM_Width, INT_50, SYM_number);
-      return runtime.setAndCoerceProperty$Ex(SYM_bt1, SYM_Height, INT_51, SYM_number);
+      runtime.setAndCoerceProperty$Ex(SYM_bt1, SYM_Width, LAMP_BUTTON_WIDTH, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_bt1, SYM_Height, LAMP_BUTTON_HEIGHT, SYM_number);
    }
 
    static Object lambda14() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_bt1, SYM_Image, "Lampada.png", SYM_text);
-      runtime.setAndCoerceProperty$Ex(SYM_bt1, SYM_Width, INT_50, SYM_number);
-      return runtime.setAndCoerceProperty$Ex(SYM_bt1, SYM_Height, INT_51, SYM_number);
+      runtime.setAndCoerceProperty$Ex(SYM_bt1, SYM_Width, LAMP_BUTTON_WIDTH, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_bt1, SYM_Height, LAMP_BUTTON_HEIGHT, SYM_number);
    }
 
    public Object bt1$Click() throws Throwable {
@@ -869,14 +845,14 @@ public class Screen1 extends Form implements Runnable {
 
    static Object lambda15() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_bt2, SYM_Image, "lp2.jpg", SYM_text);
-      runtime.setAndCoerceProperty$Ex(SYM_bt2, SYM_Width, INT_50, SYM_number);
-      return runtime.setAndCoerceProperty$Ex(SYM_bt2, SYM_Height, INT_51, SYM_number);
+      runtime.setAndCoerceProperty$Ex(SYM_bt2, SYM_Width, LAMP_BUTTON_WIDTH, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_bt2, SYM_Height, LAMP_BUTTON_HEIGHT, SYM_number);
    }
 
    static Object lambda16() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_bt2, SYM_Image, "lp2.jpg", SYM_text);
-      runtime.setAndCoerceProperty$Ex(SYM_bt2, SYM_Width, INT_50, SYM_number);
-      return runtime.setAndCoerceProperty$Ex(SYM_bt2, SYM_Height, INT_51, SYM_number);
+      runtime.setAndCoerceProperty$Ex(SYM_bt2, SYM_Width, LAMP_BUTTON_WIDTH, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_bt2, SYM_Height, LAMP_BUTTON_HEIGHT, SYM_number);
    }
 
    public Object bt2$Click() throws Throwable {
@@ -886,27 +862,27 @@ public class Screen1 extends Form implements Runnable {
    }
 
    static Object lambda17() throws Throwable {
-      runtime.setAndCoerceProperty$Ex(SYM_Label6, SYM_FontSize, INT_65, SYM_number);
+      runtime.setAndCoerceProperty$Ex(SYM_Label6, SYM_FontSize, FONT_SIZE, SYM_number);
       return runtime.setAndCoerceProperty$Ex(SYM_Label6, SYM_Text, "Sensor:", SYM_text);
    }
 
    static Object lambda18() throws Throwable {
-      runtime.setAndCoerceProperty$Ex(SYM_Label6, SYM_FontSize, INT_65, SYM_number);
+      runtime.setAndCoerceProperty$Ex(SYM_Label6, SYM_FontSize, FONT_SIZE, SYM_number);
       return runtime.setAndCoerceProperty$Ex(SYM_Label6, SYM_Text, "Sensor:", SYM_text);
    }
 
    static Object lambda19() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_Label5, SYM_FontBold, Boolean.TRUE, SYM_boolean);
-      runtime.setAndCoerceProperty$Ex(SYM_Label5, SYM_FontSize, INT_65, SYM_number);
+      runtime.setAndCoerceProperty$Ex(SYM_Label5, SYM_FontSize, FONT_SIZE, SYM_number);
       runtime.setAndCoerceProperty$Ex(SYM_Label5, SYM_Text, "0", SYM_text);
-      return runtime.setAndCoerceProperty$Ex(SYM_Label5, SYM_Height, INT_71, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_Label5, SYM_Height, LABEL5_HEIGHT, SYM_number);
    }
 
    static Object lambda20() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_Label5, SYM_FontBold, Boolean.TRUE, SYM_boolean);
-      runtime.setAndCoerceProperty$Ex(SYM_Label5, SYM_FontSize, INT_65, SYM_number);
+      runtime.setAndCoerceProperty$Ex(SYM_Label5, SYM_FontSize, FONT_SIZE, SYM_number);
       runtime.setAndCoerceProperty$Ex(SYM_Label5, SYM_Text, "0", SYM_text);
-      return runtime.setAndCoerceProperty$Ex(SYM_Label5, SYM_Height, INT_71, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_Label5, SYM_Height, LABEL5_HEIGHT, SYM_number);
    }
 
    static Object lambda21() throws Throwable {
@@ -918,11 +894,11 @@ public class Screen1 extends Form implements Runnable {
    }
 
    static Object lambda23() throws Throwable {
-      return runtime.setAndCoerceProperty$Ex(SYM_Label7, SYM_TextColor, COLORS_79, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_Label7, SYM_TextColor, COLOR_GRAY, SYM_number);
    }
 
    static Object lambda24() throws Throwable {
-      return runtime.setAndCoerceProperty$Ex(SYM_Label7, SYM_TextColor, COLORS_79, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_Label7, SYM_TextColor, COLOR_GRAY, SYM_number);
    }
 
    static Object lambda25() throws Throwable {
@@ -957,45 +933,45 @@ public class Screen1 extends Form implements Runnable {
    static Object lambda29() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_Label3, SYM_FontBold, Boolean.TRUE, SYM_boolean);
       runtime.setAndCoerceProperty$Ex(SYM_Label3, SYM_Text, "x:", SYM_text);
-      return runtime.setAndCoerceProperty$Ex(SYM_Label3, SYM_TextColor, COLORS_97, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_Label3, SYM_TextColor, COLOR_LIGHT_GRAY, SYM_number);
    }
 
    static Object lambda30() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_Label3, SYM_FontBold, Boolean.TRUE, SYM_boolean);
       runtime.setAndCoerceProperty$Ex(SYM_Label3, SYM_Text, "x:", SYM_text);
-      return runtime.setAndCoerceProperty$Ex(SYM_Label3, SYM_TextColor, COLORS_97, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_Label3, SYM_TextColor, COLOR_LIGHT_GRAY, SYM_number);
    }
 
    static Object lambda31() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_xacc, SYM_Text, "0", SYM_text);
-      return runtime.setAndCoerceProperty$Ex(SYM_xacc, SYM_TextColor, COLORS_101, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_xacc, SYM_TextColor, COLOR_LIGHT_GRAY, SYM_number);
    }
 
    static Object lambda32() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_xacc, SYM_Text, "0", SYM_text);
-      return runtime.setAndCoerceProperty$Ex(SYM_xacc, SYM_TextColor, COLORS_101, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_xacc, SYM_TextColor, COLOR_LIGHT_GRAY, SYM_number);
    }
 
    static Object lambda33() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_Label4, SYM_FontBold, Boolean.TRUE, SYM_boolean);
       runtime.setAndCoerceProperty$Ex(SYM_Label4, SYM_Text, "  y:", SYM_text);
-      return runtime.setAndCoerceProperty$Ex(SYM_Label4, SYM_TextColor, COLORS_105, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_Label4, SYM_TextColor, COLOR_LIGHT_GRAY, SYM_number);
    }
 
    static Object lambda34() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_Label4, SYM_FontBold, Boolean.TRUE, SYM_boolean);
       runtime.setAndCoerceProperty$Ex(SYM_Label4, SYM_Text, "  y:", SYM_text);
-      return runtime.setAndCoerceProperty$Ex(SYM_Label4, SYM_TextColor, COLORS_105, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_Label4, SYM_TextColor, COLOR_LIGHT_GRAY, SYM_number);
    }
 
    static Object lambda35() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_yacc, SYM_Text, "0", SYM_text);
-      return runtime.setAndCoerceProperty$Ex(SYM_yacc, SYM_TextColor, COLORS_109, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_yacc, SYM_TextColor, COLOR_LIGHT_GRAY, SYM_number);
    }
 
    static Object lambda36() throws Throwable {
       runtime.setAndCoerceProperty$Ex(SYM_yacc, SYM_Text, "0", SYM_text);
-      return runtime.setAndCoerceProperty$Ex(SYM_yacc, SYM_TextColor, COLORS_109, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_yacc, SYM_TextColor, COLOR_LIGHT_GRAY, SYM_number);
    }
 
    static Object lambda37() throws Throwable {
@@ -1007,11 +983,11 @@ public class Screen1 extends Form implements Runnable {
    }
 
    static Object lambda39() throws Throwable {
-      return runtime.setAndCoerceProperty$Ex(SYM_Clock1, SYM_TimerInterval, INT_120, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_Clock1, SYM_TimerInterval, TIMER_INTERVAL, SYM_number);
    }
 
    static Object lambda40() throws Throwable {
-      return runtime.setAndCoerceProperty$Ex(SYM_Clock1, SYM_TimerInterval, INT_120, SYM_number);
+      return runtime.setAndCoerceProperty$Ex(SYM_Clock1, SYM_TimerInterval, TIMER_INTERVAL, SYM_number);
    }
 
    /**
@@ -1030,18 +1006,18 @@ public class Screen1 extends Form implements Runnable {
       if (runtime.getProperty$1(SYM_BluetoothClient1, SYM_IsConnected) != Boolean.FALSE) {
          // The comparisons are strict, so a YAccel of exactly 2 or -2 falls through to the X
          // tests. Above 2 this sends B and shows s_baixo.png.
-         if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.getProperty$1(SYM_AccelerometerSensor1, SYM_YAccel), INT_125), LOC_126, ">") != Boolean.FALSE) {
+         if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.getProperty$1(SYM_AccelerometerSensor1, SYM_YAccel), TILT_THRESHOLD), LOC_126, ">") != Boolean.FALSE) {
             runtime.callComponentMethod(SYM_BluetoothClient1, SYM_SendText, LList.list1("B"), LOC_127);
             result = runtime.setAndCoerceProperty$Ex(SYM_Image1, SYM_Picture, "s_baixo.png", SYM_text);
-         } else if (runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.getProperty$1(SYM_AccelerometerSensor1, SYM_YAccel), INT_128), LOC_129, "<") != Boolean.FALSE) {
+         } else if (runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.getProperty$1(SYM_AccelerometerSensor1, SYM_YAccel), NEGATIVE_TILT_THRESHOLD), LOC_129, "<") != Boolean.FALSE) {
             // YAccel below -2 sends F and shows s_cima.png.
             runtime.callComponentMethod(SYM_BluetoothClient1, SYM_SendText, LList.list1("F"), LOC_130);
             result = runtime.setAndCoerceProperty$Ex(SYM_Image1, SYM_Picture, "s_cima.png", SYM_text);
-         } else if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.getProperty$1(SYM_AccelerometerSensor1, SYM_XAccel), INT_125), LOC_131, ">") != Boolean.FALSE) {
+         } else if (runtime.callYailPrimitive(Scheme.numGrt, LList.list2(runtime.getProperty$1(SYM_AccelerometerSensor1, SYM_XAccel), TILT_THRESHOLD), LOC_131, ">") != Boolean.FALSE) {
             // XAccel above 2 sends L and shows s_esq.png.
             runtime.callComponentMethod(SYM_BluetoothClient1, SYM_SendText, LList.list1("L"), LOC_132);
             result = runtime.setAndCoerceProperty$Ex(SYM_Image1, SYM_Picture, "s_esq.png", SYM_text);
-         } else if (runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.getProperty$1(SYM_AccelerometerSensor1, SYM_XAccel), INT_128), LOC_133, "<") != Boolean.FALSE) {
+         } else if (runtime.callYailPrimitive(Scheme.numLss, LList.list2(runtime.getProperty$1(SYM_AccelerometerSensor1, SYM_XAccel), NEGATIVE_TILT_THRESHOLD), LOC_133, "<") != Boolean.FALSE) {
             // XAccel below -2 sends R and shows s_dir.png.
             runtime.callComponentMethod(SYM_BluetoothClient1, SYM_SendText, LList.list1("R"), LOC_134);
             result = runtime.setAndCoerceProperty$Ex(SYM_Image1, SYM_Picture, "s_dir.png", SYM_text);
