@@ -264,7 +264,7 @@ public class Screen1Test {
       assertEquals("1", sent());
    }
 
-   // The rules of Screen1's own code that the jobs rest on.
+   // Rules of Screen1's own code.
 
    @Test
    public void dispatchEventForANameNoLongerBoundUnregistersIt() throws Exception {
